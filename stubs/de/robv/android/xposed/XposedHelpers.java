@@ -11,15 +11,15 @@ public final class XposedHelpers {
     private static final HashMap<Method, XC_MethodHook> hooks = new HashMap<>();
 
     public static void findAndHookMethod( String className, ClassLoader classLoader, String methodName,
-                                          Object... parameterTypesAndCallback ) throws Exception {
+            Object... parameterTypesAndCallback ) throws Exception {
         int n = parameterTypesAndCallback.length - 1;
         Class<?>[] types = new Class<?>[ n ];
         for ( int i = 0; i < n; i++ ) {
             Object type = parameterTypesAndCallback[i];
-            types[i] = type instanceof Class ? ( Class<?> ) type : classLoader.loadClass( ( String ) type );
+            types[i] = type instanceof Class<?> c ? c : classLoader.loadClass( ( String ) type );
         }
         hooks.put( classLoader.loadClass( className ).getMethod( methodName, types ),
-                   ( XC_MethodHook ) parameterTypesAndCallback[n] );
+            ( XC_MethodHook ) parameterTypesAndCallback[n] );
     }
 
     public static Object callMethod( Object obj, String methodName, Object... args ) throws Throwable {
@@ -28,8 +28,8 @@ public final class XposedHelpers {
         var param = new XC_MethodHook.MethodHookParam();
         param.thisObject = obj;
         param.args = args;
-        if ( hook instanceof XC_MethodReplacement ) {
-            return ( ( XC_MethodReplacement ) hook ).replaceHookedMethod( param );
+        if ( hook instanceof XC_MethodReplacement replacement ) {
+            return replacement.replaceHookedMethod( param );
         }
         param.result = method.invoke( obj, args );
         if ( hook != null ) {
