@@ -3,6 +3,7 @@ package com.ixrato.hookweibo;
 import android.annotation.TargetApi;
 import android.graphics.Color;
 import android.os.Build;
+import android.view.View;
 import android.view.Window;
 
 import de.robv.android.xposed.IXposedHookLoadPackage;
@@ -37,9 +38,9 @@ public class Hook implements IXposedHookLoadPackage {
                     protected Object replaceHookedMethod( MethodHookParam param ) throws Throwable {
                         Window window = ( Window ) param.args[0];
                         boolean isMiuiImmersive = ( Boolean ) param.args[1];
-                        int ui = 1024;
+                        int ui = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
                         if ( isMiuiImmersive ) {
-                            ui |= 8192;
+                            ui |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
                         }
                         XposedHelpers.callMethod( param.thisObject, "a", isMiuiImmersive, window );
                         XposedHelpers.callMethod( param.thisObject, "a", window, ui );
@@ -57,7 +58,7 @@ public class Hook implements IXposedHookLoadPackage {
                         if ( ( Boolean ) XposedHelpers.callMethod( param.thisObject, "d" ) ) {
                             window.setStatusBarColor( Color.TRANSPARENT );
                             window.getDecorView().setSystemUiVisibility( window.getDecorView()
-                                                                            .getSystemUiVisibility() | 0x10 );
+                                                                            .getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR );
                         }
                     }
                 }
